@@ -1,0 +1,12 @@
+package com.sylelin.yuan.music;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.sylelin.yuan.music";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 115;
+  public static final String VERSION_NAME = "2.1.5";
+}
