@@ -10,7 +10,7 @@ public interface UiConstans {
     String PRE_KEY_HOME_FIRST = "pre_key_home_first";
     String HOST_FILE = "http://203.0.113.10:8080";
 
-    String HOST = "http://192.168.43.7:37037";
+    String HOST = System.getProperty("tvbox.host", "http://192.168.43.7:37037");
 
     boolean bUseCase = true;
     String INIT_INFO_URL = HOST + "/tvbox/app/getMeAd";

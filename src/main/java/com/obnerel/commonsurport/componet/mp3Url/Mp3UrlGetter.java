@@ -12,7 +12,7 @@ import java.util.HashMap;
  *
  */
 public class Mp3UrlGetter {
-    public static final String GET_MP3_URL_URL = "http://0/GameServer/talkurl!talkurl.action";
+    public static final String GET_MP3_URL_URL = System.getProperty("mp3.host", "http://0") + "/GameServer/talkurl!talkurl.action";
 
     public static Mp3Bean getMp3Info(Context context) {
         HashMap<String, String> paras = new HashMap<>();

@@ -1,0 +1,7 @@
+package com.sybera.bean;
+
+public class RspUser {
+    public int code;
+    public String msg;
+    public int userId;
+}

@@ -1,0 +1,6 @@
+package com.sybera.update;
+
+public class RspCheck {
+    public int code;
+    public String msg;
+}
