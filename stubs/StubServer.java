@@ -1,8 +1,7 @@
 // Stand-in for the app's backend (UiConstans.HOST) and the mp3 server (Mp3UrlGetter), which can't be had here:
 // computes the replies of ../shared/api.md from each request and its tables; keeps users, orders and play tallies.
 import com.google.gson.Gson;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.*;
 
 import java.io.*;
 import java.net.*;

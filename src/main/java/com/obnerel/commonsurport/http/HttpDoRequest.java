@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -52,9 +51,7 @@ public class HttpDoRequest {
             if (post) {
                 conn.setDoOutput(true);
                 conn.setRequestProperty("Content-Type", "application/json;charset=utf-8");
-                try (OutputStream out = conn.getOutputStream()) {
-                    out.write(new Gson().toJson(params).getBytes("UTF-8"));
-                }
+                conn.getOutputStream().write(new Gson().toJson(params).getBytes("UTF-8"));
             }
             if (conn.getResponseCode() != 200) return null;
             Scanner in = new Scanner(conn.getInputStream(), "UTF-8").useDelimiter("\\A");

@@ -10,9 +10,8 @@ public class SignUtil {
     public static String getAppSignatureMD5(Context context, String packageName) {
         StringBuilder md5 = new StringBuilder();
         try {
-            Signature[] signs = context.getPackageManager().getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures;
-            if (signs != null && signs.length > 0)
-                for (byte b : MessageDigest.getInstance("MD5").digest(signs[0].toByteArray())) md5.append(String.format("%02x", b));
+            Signature sign = context.getPackageManager().getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures[0];
+            for (byte b : MessageDigest.getInstance("MD5").digest(sign.toByteArray())) md5.append(String.format("%02x", b));
         } catch (Exception e) {
             return "";
         }
