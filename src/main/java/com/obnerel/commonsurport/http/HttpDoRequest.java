@@ -7,13 +7,13 @@ import com.google.gson.Gson;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.Scanner;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class HttpDoRequest {
     private static HttpDoRequest instance;
-    private final Map<String, Object[]> cache = new HashMap<>();
+    private final Map<String, Object[]> cache = new ConcurrentHashMap<>();
 
     public static synchronized HttpDoRequest getInstance(Context context) {
         if (instance == null) instance = new HttpDoRequest();
@@ -23,11 +23,12 @@ public class HttpDoRequest {
     /**
      * GET，useCache时cacheTime毫秒内同样的请求取缓存
      */
-    public synchronized String doGetRequestInOkGo(String url, Map<String, String> params, boolean useCache, long cacheTime) {
-        Object[] hit = cache.get(url + params);
+    public String doGetRequestInOkGo(String url, Map<String, String> params, boolean useCache, long cacheTime) {
+        String key = url + params;
+        Object[] hit = cache.get(key);
         if (useCache && hit != null && System.currentTimeMillis() - (Long) hit[0] < cacheTime) return (String) hit[1];
         String res = doGetRequest(url, params);
-        if (res != null) cache.put(url + params, new Object[]{System.currentTimeMillis(), res});
+        if (res != null) cache.put(key, new Object[]{System.currentTimeMillis(), res});
         return res;
     }
 
