@@ -19,7 +19,6 @@ public class Mp3UrlGetter {
         paras.put("packagename", context.getPackageName());
         paras.put("versioncode", "" + PhoneParams.getAppSelfVersionCode(context));
         String result = HttpDoRequest.getInstance(context).doGetRequestInOkGo(GET_MP3_URL_URL, paras, false, 300000L);
-        Mp3Bean mp3 = Mp3Bean.paraseJsonStr(result);
-        return mp3;
+        return Mp3Bean.paraseJsonStr(result);
     }
 }
